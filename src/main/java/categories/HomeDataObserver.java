@@ -75,7 +75,7 @@ public final class HomeDataObserver implements Observer {
                     }
                     break;
                 default:
-                    ((ProducerScope) thiz).trySend_JP2dKIU(categoryDataObj);
+                    ((ProducerScope) thiz).offer(categoryDataObj);
                     return;
             }
             return;

@@ -1,0 +1,5 @@
+package com.norrerex.dailyprayer.main.alarm;
+
+public interface AlarmItemClickListener {
+    void onAlarmClicked();
+}

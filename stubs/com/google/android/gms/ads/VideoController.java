@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (no served version resolves here): no ad service, no ads.
+package com.google.android.gms.ads;
+
+public final class VideoController {
+    public abstract static class VideoLifecycleCallbacks {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (no served version resolves here): no ad service, no ads.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
