@@ -60,9 +60,10 @@ public class CategoryViewModel extends ViewModel implements Callback<List<Catego
     /** The loaded categories whose title holds the text, in any case. */
     public List<CategoryData> search(String text) {
         List<CategoryData> found = new ArrayList<>();
+        String query = text.toLowerCase(Locale.ROOT);
         if (categories.getValue() != null) {
             for (CategoryData category : categories.getValue()) {
-                if (category.getTitle().toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
+                if (category.getTitle().toLowerCase(Locale.ROOT).contains(query)) {
                     found.add(category);
                 }
             }
