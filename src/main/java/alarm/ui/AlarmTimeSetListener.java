@@ -34,12 +34,15 @@ public final class AlarmTimeSetListener implements TimePickerDialog.OnTimeSetLis
 				final AlarmClickHandler handler = (AlarmClickHandler) owner;
 				((AlarmActivity) (handler.activity)).binding.defaultTime.setText(String.format("%02d:%02d", hour, minute));
 
-				// Only the time of day changes, so the date stays today. A time already passed
-				// puts the first trigger in the past.
+				// The first trigger is the next occurrence of that time: today, or tomorrow if it
+				// has passed.
 				final Calendar calendar = Calendar.getInstance();
 				calendar.set(Calendar.HOUR_OF_DAY, hour);
 				calendar.set(Calendar.MINUTE, minute);
 				calendar.set(Calendar.SECOND, 0);
+				if (calendar.before(Calendar.getInstance())) {
+					calendar.add(Calendar.DATE, 1);
+				}
 
 				final Intent intent = new Intent((AlarmActivity) (handler.activity), AlarmReceiver.class);
 				// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so setting the

@@ -51,6 +51,9 @@ public final class CustomAlarmSaveClickListener implements View.OnClickListener 
 						intentcalendar.set(Calendar.HOUR_OF_DAY, activity.selectedHour);
 						intentcalendar.set(Calendar.MINUTE, activity.selectedMinute);
 						intentcalendar.set(Calendar.SECOND, 0);
+						if (intentcalendar.before(Calendar.getInstance())) {
+							intentcalendar.add(Calendar.DATE, 1);
+						}
 
 						final AlarmData alarmData = new AlarmData();
 

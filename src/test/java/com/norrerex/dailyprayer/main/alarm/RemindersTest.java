@@ -51,7 +51,7 @@ public class RemindersTest {
 
     static CustomAlarmActivity saveCustom(int repeat) {
         CustomAlarmActivity custom = Robolectric.setupActivity(CustomAlarmActivity.class);
-        pickTime(custom.binding.reminderTime, 6, 15);
+        pickTime(custom.binding.reminderTime, 0, 0);
         custom.binding.repeat.setSelection(repeat);
         custom.binding.save.performClick();
         return custom;
@@ -71,13 +71,14 @@ public class RemindersTest {
         pickTime(activity.binding.setTime, 7, 5);
         assertEquals("07:05", activity.binding.defaultTime.getText().toString());
         assertEquals(DAY, alarms().getNextScheduledAlarm().interval);
-        pickTime(activity.binding.setTime, 8, 30);
+        pickTime(activity.binding.setTime, 0, 0);
         assertEquals(1, alarms().getScheduledAlarms().size());
+        assertTrue(alarms().getNextScheduledAlarm().triggerAtTime > System.currentTimeMillis());
         List<AlarmData> saved = MyApplication.getInstance().getAppComponent().database().getAlarms();
         assertEquals(1, saved.size());
         assertEquals(1, saved.get(0).getId());
         assertEquals("Daily Reminder", saved.get(0).getTitle());
-        assertEquals("8:30", saved.get(0).getTime());
+        assertEquals("0:0", saved.get(0).getTime());
         assertTrue(saved.get(0).isDefault() && saved.get(0).isRepeat());
     }
 
@@ -97,11 +98,12 @@ public class RemindersTest {
         long[] intervals = {0, DAY, 7 * DAY};
         for (int repeat = 1; repeat <= 3; repeat++) {
             assertTrue(saveCustom(repeat).isFinishing());
+            assertTrue(alarms().peekNextScheduledAlarm().triggerAtTime > System.currentTimeMillis());
             assertEquals(intervals[repeat - 1], alarms().getNextScheduledAlarm().interval);
             List<AlarmData> saved = custom.database.getAlarms();
             assertEquals(repeat, saved.size());
             assertEquals(repeat > 1, saved.get(repeat - 1).isRepeat());
-            assertEquals("6:15", saved.get(repeat - 1).getTime());
+            assertEquals("0:0", saved.get(repeat - 1).getTime());
         }
     }
 
