@@ -2,8 +2,6 @@ package interpolator;
 
 import android.view.animation.Interpolator;
 
-import androidx.datastore.preferences.protobuf.m_2;
-
 public abstract class TableInterpolator implements Interpolator {
     public final float[] values;
     public final float step;
@@ -28,10 +26,7 @@ public abstract class TableInterpolator implements Interpolator {
             float quantized = position * step;
             float diff = input - quantized;
             float weight = diff / step;
-            return m_2.d(values[position + 1],
-                    values[position],
-                    weight,
-                    values[position]);
+            return (values[position + 1] - values[position]) * weight + values[position];
         }
     }
 }

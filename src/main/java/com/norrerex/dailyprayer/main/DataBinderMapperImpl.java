@@ -1,7 +1,5 @@
 package com.norrerex.dailyprayer.main;
 
-import common.TagMessages;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -79,73 +77,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/activity_alarm_0".equals(tag)) {
                         return new ActivityAlarmBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.n(tag, "The tag for activity_alarm is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_alarm is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/activity_alarm_list_0".equals(tag)) {
                         return new ActivityAlarmListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.n(tag, "The tag for activity_alarm_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_alarm_list is invalid. Received: " + tag);
                 }
                 case  3: {
                     if("layout/activity_custom_alarm_0".equals(tag)) {
                         return new ActivityCustomAlarmBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.n(tag, "The tag for activity_custom_alarm is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_custom_alarm is invalid. Received: " + tag);
                 }
                 case  4: {
                     if("layout/activity_enter_0".equals(tag)) {
                         return new ActivityEnterBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.n(tag, "The tag for activity_enter is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_enter is invalid. Received: " + tag);
                 }
                 case  5: {
                     if("layout/activity_favorite_0".equals(tag)) {
                         return new ActivityFavoriteBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.n(tag, "The tag for activity_favorite is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_favorite is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/activity_home_0".equals(tag)) {
                         return new ActivityHomeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.n(tag, "The tag for activity_home is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
                 }
                 case  7: {
                     if("layout/activity_product_detail_0".equals(tag)) {
                         return new ActivityProductDetailBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.n(tag, "The tag for activity_product_detail is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
                 }
                 case  8: {
                     if("layout/activity_search_0".equals(tag)) {
                         return new ActivitySearchBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.n(tag, "The tag for activity_search is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
                 }
                 case  9: {
                     if("layout/ad_unified_0".equals(tag)) {
                         return new AdUnifiedBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.n(tag, "The tag for ad_unified is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for ad_unified is invalid. Received: " + tag);
                 }
                 case  10: {
                     if("layout/row_alarm_list_0".equals(tag)) {
                         return new RowAlarmListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.n(tag, "The tag for row_alarm_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for row_alarm_list is invalid. Received: " + tag);
                 }
                 case  11: {
                     if("layout/row_categories_list_0".equals(tag)) {
                         return new RowCategoriesListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.n(tag, "The tag for row_categories_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for row_categories_list is invalid. Received: " + tag);
                 }
                 case  12: {
                     if("layout/row_favorite_list_0".equals(tag)) {
                         return new RowFavoriteListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(TagMessages.n(tag, "The tag for row_favorite_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for row_favorite_list is invalid. Received: " + tag);
                 }
             }
         }

@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.norrerex.dailyprayer.main.categorieslist.CategoryViewModel;
 import com.norrerex.dailyprayer.main.enter.EnterActivity;
-import com.google.android.gms.internal.ads.B3_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -81,7 +80,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // On Android O and later the channel must exist before notify, or the notification is
             // not shown. Creating a channel whose id already exists does not fail, so doing it for
             // every message is allowed.
-            NotificationChannel channel = B3_2.C(channelId);
+            NotificationChannel channel = new NotificationChannel(channelId, "Daily Prayer", NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }
 

@@ -1,5 +1,6 @@
 package com.norrerex.dailyprayer.main.alarm;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -9,7 +10,6 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.android.gms.internal.ads.B3_2;
 import com.norrerex.dailyprayer.main.R;
 import com.norrerex.dailyprayer.main.enter.EnterActivity;
 
@@ -23,7 +23,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         String channelId = context.getString(R.string.default_notification_channel_id);
         NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(B3_2.C(channelId));
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, "Daily Prayer", NotificationManager.IMPORTANCE_DEFAULT));
         }
         PendingIntent openApp = PendingIntent.getActivity(context, 1, new Intent(context, EnterActivity.class), PendingIntent.FLAG_IMMUTABLE);
         notificationManager.notify(1, new NotificationCompat.Builder(context, channelId)
