@@ -32,7 +32,7 @@ public final class SwipeDismissAnimatorListener extends AnimatorListenerAdapter 
 		// The height goes from its current value down to 1 px over listener.animationTime.
 		final ValueAnimator heightAnimator = ValueAnimator.ofInt(originalHeight, 1).setDuration(listener.animationTime);
 		heightAnimator.addListener(new SwipeDismissEndListener(listener, originalHeight));
-		heightAnimator.addUpdateListener(new androidx.swiperefreshlayout.widget.b(view, layoutParams));
+		heightAnimator.addUpdateListener(new RowHeightUpdateListener(view, layoutParams));
 		final PendingDismissal dismissal = new PendingDismissal();
 		dismissal.position = position;
 		dismissal.view = view;

@@ -1,4 +1,4 @@
-package androidx.swiperefreshlayout.widget;
+package alarm.ui;
 
 import android.animation.ValueAnimator;
 import android.view.View;
@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 /**
  * Sets a row's height to the animated value while a swiped-away row collapses.
  */
-public final class b implements ValueAnimator.AnimatorUpdateListener {
+public final class RowHeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final View view;
     public final ViewGroup.LayoutParams layoutParams;
 
-    public b(View view, ViewGroup.LayoutParams layoutParams) {
+    public RowHeightUpdateListener(View view, ViewGroup.LayoutParams layoutParams) {
         this.view = view;
         this.layoutParams = layoutParams;
     }
