@@ -1,6 +1,7 @@
 package categories;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -57,8 +58,8 @@ public final class HomeDataObserver implements Observer {
                     if (categoryData2 != null) {
                         homeActivity.viewModel.setFavorite(categoryData2);
                     } else {
-                        // 8 is View.GONE; a null favorite value only hides the progress.
-                        homeActivity.binding.homeProgress.setVisibility(8);
+                        // A null favorite value only hides the progress.
+                        homeActivity.binding.homeProgress.setVisibility(View.GONE);
                     }
                     break;
                 case 2:
@@ -67,7 +68,7 @@ public final class HomeDataObserver implements Observer {
                     // Refresh and progress indicators clear even for a null or empty list, which
                     // leaves the current adapter in place.
                     homeActivity.binding.homeCoordinatorLayout.setRefreshing(false);
-                    homeActivity.binding.homeProgress.setVisibility(8);
+                    homeActivity.binding.homeProgress.setVisibility(View.GONE);
                     if (list != null && !list.isEmpty()) {
                         // Sorts the observed list in place, so it must be mutable.
                         Collections.sort(list, new Constants.StringDateComparator());

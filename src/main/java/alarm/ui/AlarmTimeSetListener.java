@@ -50,8 +50,7 @@ public final class AlarmTimeSetListener implements TimePickerDialog.OnTimeSetLis
 				final PendingIntent pi = PendingIntent.getBroadcast((AlarmActivity) (handler.activity), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
 				final AlarmManager am = (AlarmManager) ((AlarmActivity) (handler.activity)).getSystemService(Context.ALARM_SERVICE);
-				// 1000 * 60 * 60 * 24 = 86,400,000 ms, one day.
-				am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 1000 * 60 * 60 * 24, pi); // for every day
+				am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pi); // for every day
 
 				final AlarmData alarmData = new AlarmData();
 				alarmData.setDefault(true);

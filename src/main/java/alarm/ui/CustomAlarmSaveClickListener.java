@@ -65,20 +65,18 @@ public final class CustomAlarmSaveClickListener implements View.OnClickListener 
 
 						final AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
 
-						// Daily interval is 86,400,000 ms; weekly is seven times that, 604,800,000
-						// ms. A position above 3 schedules nothing but still saves the record and
-						// closes.
+						// A position above 3 schedules nothing but still saves the record and closes.
 						if (activity.binding.repeat.getSelectedItemPosition() == 1) {
 							// once
 							am.set(AlarmManager.RTC_WAKEUP, intentcalendar.getTimeInMillis(), pi);
 							alarmData.setRepeat(false);
 						} else if (activity.binding.repeat.getSelectedItemPosition() == 2) {
 							// every day
-							am.setRepeating(AlarmManager.RTC_WAKEUP, intentcalendar.getTimeInMillis(), 1000 * 60 * 60 * 24, pi);
+							am.setRepeating(AlarmManager.RTC_WAKEUP, intentcalendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pi);
 							alarmData.setRepeat(true);
 						} else if (activity.binding.repeat.getSelectedItemPosition() == 3) {
 							// every week
-							am.setRepeating(AlarmManager.RTC_WAKEUP, intentcalendar.getTimeInMillis(), 1000 * 60 * 60 * 24 * 7, pi);
+							am.setRepeating(AlarmManager.RTC_WAKEUP, intentcalendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY * 7, pi);
 							alarmData.setRepeat(true);
 						}
 

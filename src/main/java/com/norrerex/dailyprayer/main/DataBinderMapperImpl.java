@@ -34,18 +34,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
     static {
-        layoutIds.put(2131427356, 1);
-        layoutIds.put(2131427357, 2);
-        layoutIds.put(2131427358, 3);
-        layoutIds.put(2131427359, 4);
-        layoutIds.put(2131427360, 5);
-        layoutIds.put(2131427361, 6);
-        layoutIds.put(2131427362, 7);
-        layoutIds.put(2131427363, 8);
-        layoutIds.put(2131427365, 9);
-        layoutIds.put(2131427446, 10);
-        layoutIds.put(2131427447, 11);
-        layoutIds.put(2131427448, 12);
+        layoutIds.put(R.layout.activity_alarm, 1);
+        layoutIds.put(R.layout.activity_alarm_list, 2);
+        layoutIds.put(R.layout.activity_custom_alarm, 3);
+        layoutIds.put(R.layout.activity_enter, 4);
+        layoutIds.put(R.layout.activity_favorite, 5);
+        layoutIds.put(R.layout.activity_home, 6);
+        layoutIds.put(R.layout.activity_product_detail, 7);
+        layoutIds.put(R.layout.activity_search, 8);
+        layoutIds.put(R.layout.ad_unified, 9);
+        layoutIds.put(R.layout.row_alarm_list, 10);
+        layoutIds.put(R.layout.row_categories_list, 11);
+        layoutIds.put(R.layout.row_favorite_list, 12);
     }
 
     @Override

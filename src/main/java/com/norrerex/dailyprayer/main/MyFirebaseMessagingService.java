@@ -92,10 +92,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         Log.d(TAG, "Refreshed token");
-        // Mode 0 is MODE_PRIVATE. Each refresh overwrites the single "token" entry, and apply
+        // Each refresh overwrites the single "token" entry, and apply
         // writes to disk asynchronously.
         SharedPreferences prefs = getApplicationContext().getSharedPreferences(
-                "MyPref", 0);
+                "MyPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("token", token);
         editor.apply();
