@@ -55,9 +55,8 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 // A non-null open event means a category was chosen before the ad finished
                 // loading, so the ad shows immediately.
                 if (searchActivity.viewModel.getOpenCategoryEvent().getValue() != null) {
-                    InterstitialAd interstitialAd3 = searchActivity.interstitialAd;
-                    if (interstitialAd3 != null) {
-                        interstitialAd3.show(searchActivity);
+                    if (searchActivity.interstitialAd != null) {
+                        searchActivity.interstitialAd.show(searchActivity);
                     }
                 }
                 return;

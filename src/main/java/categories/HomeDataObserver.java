@@ -10,7 +10,6 @@ import com.norrerex.dailyprayer.main.categorieslist.HomeActivity;
 import com.norrerex.dailyprayer.main.constants.Constants;
 import com.norrerex.dailyprayer.main.data.models.CategoryData;
 import com.norrerex.dailyprayer.main.productdetails.ProductDetailActivity;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,53 +32,48 @@ public final class HomeDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object categoryDataObj) {
-        Object thiz = target;
-        {
-            switch (kind) {
-                case 0:
-                    CategoryData categoryData = (CategoryData) categoryDataObj;
-                    HomeActivity homeActivity = (HomeActivity) thiz;
-                    // A null value is ignored, so no screen opens.
-                    if (categoryData != null) {
-                        Intent intent = new Intent(homeActivity, ProductDetailActivity.class);
-                        intent.putExtra("link", categoryData.getLink());
-                        homeActivity.startActivity(intent);
-                        // The ad shows after the detail activity starts, and only if one has
-                        // loaded.
-                        InterstitialAd interstitialAd = homeActivity.interstitialAd;
-                        if (interstitialAd != null) {
-                            interstitialAd.show(homeActivity);
-                        }
+        switch (kind) {
+            case 0:
+                CategoryData categoryData = (CategoryData) categoryDataObj;
+                HomeActivity homeActivity = (HomeActivity) target;
+                // A null value is ignored, so no screen opens.
+                if (categoryData != null) {
+                    Intent intent = new Intent(homeActivity, ProductDetailActivity.class);
+                    intent.putExtra("link", categoryData.getLink());
+                    homeActivity.startActivity(intent);
+                    // The ad shows after the detail activity starts, and only if one has
+                    // loaded.
+                    if (homeActivity.interstitialAd != null) {
+                        homeActivity.interstitialAd.show(homeActivity);
                     }
-                    break;
-                case 1:
-                    CategoryData categoryData2 = (CategoryData) categoryDataObj;
-                    homeActivity = (HomeActivity) thiz;
-                    if (categoryData2 != null) {
-                        homeActivity.viewModel.setFavorite(categoryData2);
-                    } else {
-                        // A null favorite value only hides the progress.
-                        homeActivity.binding.homeProgress.setVisibility(View.GONE);
-                    }
-                    break;
-                case 2:
-                    List list = (List<?>) categoryDataObj;
-                    homeActivity = (HomeActivity) thiz;
-                    // Refresh and progress indicators clear even for a null or empty list, which
-                    // leaves the current adapter in place.
-                    homeActivity.binding.homeCoordinatorLayout.setRefreshing(false);
+                }
+                break;
+            case 1:
+                CategoryData categoryData2 = (CategoryData) categoryDataObj;
+                homeActivity = (HomeActivity) target;
+                if (categoryData2 != null) {
+                    homeActivity.viewModel.setFavorite(categoryData2);
+                } else {
+                    // A null favorite value only hides the progress.
                     homeActivity.binding.homeProgress.setVisibility(View.GONE);
-                    if (list != null && !list.isEmpty()) {
-                        // Sorts the observed list in place, so it must be mutable.
-                        Collections.sort(list, new Constants.StringDateComparator());
-                        homeActivity.binding.lvCategories.setAdapter(new CategoryListAdapter(list, homeActivity.viewModel, false));
-                    }
-                    break;
-                default:
-                    ((ProducerScope) thiz).offer(categoryDataObj);
-                    return;
-            }
-            return;
+                }
+                break;
+            case 2:
+                List list = (List<?>) categoryDataObj;
+                homeActivity = (HomeActivity) target;
+                // Refresh and progress indicators clear even for a null or empty list, which
+                // leaves the current adapter in place.
+                homeActivity.binding.homeCoordinatorLayout.setRefreshing(false);
+                homeActivity.binding.homeProgress.setVisibility(View.GONE);
+                if (list != null && !list.isEmpty()) {
+                    // Sorts the observed list in place, so it must be mutable.
+                    Collections.sort(list, new Constants.StringDateComparator());
+                    homeActivity.binding.lvCategories.setAdapter(new CategoryListAdapter(list, homeActivity.viewModel, false));
+                }
+                break;
+            default:
+                ((ProducerScope) target).offer(categoryDataObj);
+                return;
         }
     }
 }

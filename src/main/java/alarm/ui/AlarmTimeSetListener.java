@@ -44,12 +44,12 @@ public final class AlarmTimeSetListener implements TimePickerDialog.OnTimeSetLis
 					calendar.add(Calendar.DATE, 1);
 				}
 
-				final Intent intent = new Intent((AlarmActivity) (handler.activity), AlarmReceiver.class);
+				final Intent intent = new Intent(handler.activity, AlarmReceiver.class);
 				// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so setting the
 				// default again replaces the earlier schedule.
-				final PendingIntent pi = PendingIntent.getBroadcast((AlarmActivity) (handler.activity), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+				final PendingIntent pi = PendingIntent.getBroadcast(handler.activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
-				final AlarmManager am = (AlarmManager) ((AlarmActivity) (handler.activity)).getSystemService(Context.ALARM_SERVICE);
+				final AlarmManager am = (AlarmManager) handler.activity.getSystemService(Context.ALARM_SERVICE);
 				am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pi); // for every day
 
 				final AlarmData alarmData = new AlarmData();
@@ -62,7 +62,7 @@ public final class AlarmTimeSetListener implements TimePickerDialog.OnTimeSetLis
 				alarmData.setTime(hour + ":" + minute);
 				((AlarmActivity) (handler.activity)).database.addAlarm(alarmData);
 
-				Toast.makeText(((AlarmActivity) (handler.activity)), "Reminder added successfully.", Toast.LENGTH_SHORT).show();
+				Toast.makeText(handler.activity, "Reminder added successfully.", Toast.LENGTH_SHORT).show();
 				break;
 			default:
 				final CustomAlarmSaveClickListener saveListener = (CustomAlarmSaveClickListener) owner;

@@ -18,26 +18,24 @@ public final class FrameAnimator extends DrawableTransition {
 		final int start = reverse ? frameCount - 1 : 0;
 		final int end = reverse ? 0 : frameCount - 1;
 		final FrameInterpolator interpolator = new FrameInterpolator();
-		final int frames = ad.getNumberOfFrames();
-		interpolator.frames = frames;
-		if (interpolator.frameTimes == null || interpolator.frameTimes.length < frames) {
-			interpolator.frameTimes = new int[frames];
+		interpolator.frames = frameCount;
+		if (interpolator.frameTimes == null || interpolator.frameTimes.length < frameCount) {
+			interpolator.frameTimes = new int[frameCount];
 		}
 		final int[] frameTimes = interpolator.frameTimes;
 		// Frame durations are stored in playback order, so reversed playback reads them back to front
 		int totalDuration = 0;
-		for (int i = 0; i < frames; i++) {
-			totalDuration += frameTimes[i] = ad.getDuration(reverse ? frames - i - 1 : i);
+		for (int i = 0; i < frameCount; i++) {
+			totalDuration += frameTimes[i] = ad.getDuration(reverse ? frameCount - i - 1 : i);
 		}
 		// Frames of 100, 100 and 200 ms give a 400 ms animation.
 		interpolator.totalDuration = totalDuration;
-		final ObjectAnimator _anim = ObjectAnimator.ofInt(ad, "currentIndex", new int[]{start, end});
+		animator = ObjectAnimator.ofInt(ad, "currentIndex", new int[]{start, end});
 		// Starting another ObjectAnimator on the same drawable and property cancels this one.
-		_anim.setAutoCancel(true);
-		_anim.setDuration(interpolator.totalDuration);
-		_anim.setInterpolator(interpolator);
+		animator.setAutoCancel(true);
+		animator.setDuration(interpolator.totalDuration);
+		animator.setInterpolator(interpolator);
 		this.autoReverse = autoReverse;
-		animator = _anim;
 	}
 
 	@Override

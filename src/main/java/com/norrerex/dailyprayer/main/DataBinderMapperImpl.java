@@ -185,8 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int id) {
         // Returned exactly as the table holds it for this id, with no fallback.
-        String tmpVal = DataBindingIds.ids.get(id);
-        return tmpVal;
+        return DataBindingIds.ids.get(id);
 
     }
 
