@@ -49,10 +49,10 @@ public final class HomeDataObserver implements Observer {
                 }
                 break;
             case 1:
-                CategoryData categoryData2 = (CategoryData) categoryDataObj;
+                CategoryData favoriteData = (CategoryData) categoryDataObj;
                 homeActivity = (HomeActivity) target;
-                if (categoryData2 != null) {
-                    homeActivity.viewModel.setFavorite(categoryData2);
+                if (favoriteData != null) {
+                    homeActivity.viewModel.setFavorite(favoriteData);
                 } else {
                     // A null favorite value only hides the progress.
                     homeActivity.binding.homeProgress.setVisibility(View.GONE);

@@ -53,26 +53,26 @@ public final class EnumTypeAdapter extends TypeAdapter {
 
 	@Override
 	public final Object read(JsonReader jsonReader) throws IOException {
-		Enum serDef = null;
+		Enum constant = null;
 		if (jsonReader.peek() == JsonToken.NULL) {
 			jsonReader.nextNull();
 		} else {
 			final String key = jsonReader.nextString();
 			// Names take priority over toString values. An unknown string yields null rather than
 			// an error.
-			serDef = (Enum) nameToConstant.get(key);
-			if (serDef == null) {
-				serDef = (Enum) toStringToConstant.get(key);
+			constant = (Enum) nameToConstant.get(key);
+			if (constant == null) {
+				constant = (Enum) toStringToConstant.get(key);
 			}
 		}
-		return serDef;
+		return constant;
 	}
 
 	@Override
 	public final void write(JsonWriter jsonWriter, Object object) throws IOException {
 		final Enum enumValue = (Enum) object;
 		// A null value writes JSON null.
-		final String def = enumValue == null ? null : (String) constantToName.get(enumValue);
-		jsonWriter.value(def);
+		final String name = enumValue == null ? null : (String) constantToName.get(enumValue);
+		jsonWriter.value(name);
 	}
 }
