@@ -80,7 +80,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // On Android O and later the channel must exist before notify, or the notification is
             // not shown. Creating a channel whose id already exists does not fail, so doing it for
             // every message is allowed.
-            NotificationChannel channel = new NotificationChannel(channelId, "Daily Prayer", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }
 

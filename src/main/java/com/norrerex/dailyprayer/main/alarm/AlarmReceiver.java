@@ -23,7 +23,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         String channelId = context.getString(R.string.default_notification_channel_id);
         NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(new NotificationChannel(channelId, "Daily Prayer", NotificationManager.IMPORTANCE_DEFAULT));
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
         PendingIntent openApp = PendingIntent.getActivity(context, 1, new Intent(context, EnterActivity.class), PendingIntent.FLAG_IMMUTABLE);
         notificationManager.notify(1, new NotificationCompat.Builder(context, channelId)
